@@ -109,10 +109,10 @@ public abstract class NetheriteExoskeletonItem extends ArmorItem {
 											.m_171103_(Modelbrass_exoskeleton.LAYER_LOCATION)).body,
 									"right_arm",
 									new Modelbrass_exoskeleton(Minecraft.m_91087_().m_167973_()
-											.m_171103_(Modelbrass_exoskeleton.LAYER_LOCATION)).leftArm,
+											.m_171103_(Modelbrass_exoskeleton.LAYER_LOCATION)).rightArm,
 									"left_arm",
 									new Modelbrass_exoskeleton(Minecraft.m_91087_().m_167973_()
-											.m_171103_(Modelbrass_exoskeleton.LAYER_LOCATION)).rightArm,
+											.m_171103_(Modelbrass_exoskeleton.LAYER_LOCATION)).leftArm,
 									"head", new ModelPart(Collections.emptyList(), Collections.emptyMap()), "hat",
 									new ModelPart(Collections.emptyList(), Collections.emptyMap()), "right_leg",
 									new ModelPart(Collections.emptyList(), Collections.emptyMap()), "left_leg",

@@ -2,8 +2,10 @@ package de.beltalio.createnj.init;
 
 import de.beltalio.createnj.item.IncompleteNetherEngineItem;
 import de.beltalio.createnj.item.NetherEngineItem;
+import de.beltalio.createnj.item.NetheriteExoskeletonItem;
 import de.beltalio.createnj.item.NetheriteJetpackItem;
 
+import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -25,4 +27,8 @@ public class CreateNjModItems {
         () -> new NetherEngineItem());
     public static final RegistryObject<Item> INCOMPLETE_NETHER_ENGINE = REGISTRY.register("incomplete_nether_engine",
         () -> new IncompleteNetherEngineItem());
+    public static final RegistryObject<Item> NETHERITE_EXOSKELETON_CHESTPLATE = REGISTRY.register("netherite_exoskeleton_chestplate",
+        () -> new NetheriteExoskeletonItem.Chestplate());
+    public static final RegistryObject<Item> NETHERITE_FLYWHEEL = REGISTRY.register("netherite_flywheel",
+        () -> new BlockItem(CreateNjModBlocks.NETHERITE_FLYWHEEL.get(), new Item.Properties()));
 }

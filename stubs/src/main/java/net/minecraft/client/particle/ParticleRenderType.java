@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1, which no registry here serves.
+package net.minecraft.client.particle;
+
+public interface ParticleRenderType {
+	ParticleRenderType f_107431_ = new ParticleRenderType() {
+	};
+}

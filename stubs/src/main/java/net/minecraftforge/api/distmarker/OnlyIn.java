@@ -1,0 +1,6 @@
+// Stand-in for Forge 47 (Minecraft 1.20.1), which no registry here serves.
+package net.minecraftforge.api.distmarker;
+
+public @interface OnlyIn {
+	Dist value();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge 47 (Minecraft 1.20.1), which no registry here serves.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+}

@@ -1,0 +1,36 @@
+// Stand-in for Forge 47 (Minecraft 1.20.1), which no registry here serves.
+package net.minecraftforge.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.eventbus.api.Event;
+
+public class BuildCreativeModeTabContentsEvent extends Event {
+	private final ResourceKey<CreativeModeTab> tabKey;
+	private final List<ItemStack> entries = new ArrayList<>();
+
+	public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey) {
+		this.tabKey = tabKey;
+	}
+
+	public ResourceKey<CreativeModeTab> getTabKey() {
+		return tabKey;
+	}
+
+	public List<ItemStack> getEntries() {
+		return entries;
+	}
+
+	/** As in the game, air (an item that was never registered as such) is refused. */
+	public void m_246326_(ItemLike item) {
+		ItemStack stack = new ItemStack(item);
+		if (stack.m_41613_() != 1)
+			throw new IllegalArgumentException("Stack size must be exactly 1");
+		entries.add(stack);
+	}
+}
