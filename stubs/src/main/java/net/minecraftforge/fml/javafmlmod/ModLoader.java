@@ -1,6 +1,7 @@
 // Stand-in for Forge 47 (Minecraft 1.20.1), which no registry here serves.
 package net.minecraftforge.fml.javafmlmod;
 
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -30,8 +31,7 @@ import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
 
 /**
- * The host's start: loads every mod whose META-INF/mods.toml is on the class path (from class folders), once per
- * process, for a single-player game that runs both sides.
+ * The host's start: loads every mod whose META-INF/mods.toml is on the class path, once per process, for a single-player game that runs both sides.
  */
 public class ModLoader {
 	/** What each vanilla creative tab lists after the mods added to it. */
@@ -43,6 +43,8 @@ public class ModLoader {
 			return;
 		ClassLoader loader = ModLoader.class.getClassLoader();
 		for (var url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
+			if (url.getProtocol().equals("jar"))
+				FileSystems.newFileSystem(url.toURI(), Map.of());
 			Path toml = Path.of(url.toURI()), root = toml.getParent().getParent();
 			Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(toml));
 			if (!modId.find())
