@@ -64,10 +64,6 @@ public abstract class Entity implements ICapabilityProvider {
 		this.yRot = yRot;
 	}
 
-	public void m_146926_(float xRot) {
-		this.xRot = xRot;
-	}
-
 	public Vec3 m_20154_() {
 		double pitch = xRot * (Math.PI / 180), yaw = -yRot * (Math.PI / 180);
 		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));

@@ -24,10 +24,6 @@ public class Inventory {
 		return Arrays.asList(stacks);
 	}
 
-	public ItemStack m_36056_() {
-		return f_35974_.get(f_35977_);
-	}
-
 	public void m_6596_() {
 		timesChanged++;
 	}
