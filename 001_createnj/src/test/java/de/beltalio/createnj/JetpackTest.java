@@ -133,12 +133,14 @@ class JetpackTest {
 
 	@Test
 	void tossingAWaterBucketWithTheJetpackInTheOffHandAddsWater() {
-		for (double water : new double[] { 6350, 6400 }) {
+		double[][] cases = { { 0, 100 }, { 6350, 6400 }, { 6400, 6400 } };
+		for (double[] c : cases) {
+			double water = c[0];
 			Level level = new Level(false);
 			Player player = new Player(level);
 			player.m_21008_(InteractionHand.OFF_HAND, supplied(JETPACK, water, 0));
 			player.m_36176_(new ItemStack(Items.f_42447_), false);
-			assertEquals(6400, player.m_21206_().m_41784_().m_128459_("tagWater"));
+			assertEquals(c[1], player.m_21206_().m_41784_().m_128459_("tagWater"));
 			assertSame(water < 6400 ? Items.f_42446_ : Items.f_41852_, player.m_150109_().f_35974_.get(0).m_41720_());
 			assertEquals(water < 6400 ? 0 : 1, level.entities.size());
 		}
