@@ -31,7 +31,8 @@ import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
 
 /**
- * The host's start: loads every mod whose META-INF/mods.toml is on the class path, once per process, for a single-player game that runs both sides.
+ * The host's start: loads every mod whose META-INF/mods.toml is on the class path, once per process, for a
+ * single-player game that runs both sides.
  */
 public class ModLoader {
 	/** What each vanilla creative tab lists after the mods added to it. */
