@@ -93,6 +93,7 @@ class JetpackTest {
 		}).m_20184_();
 		assertEquals(-0.2, sprint.f_82479_, 1e-9);
 		assertEquals(0.2, sprint.f_82480_, 1e-9);
+		assertEquals(0, flying(new Level(false), 10, p -> p.m_6853_(true)).m_20184_().f_82480_);
 		Vec3 dive = flying(new ClientLevel(), 10, p -> p.m_20282_(true)).m_20184_();
 		assertEquals(0, dive.f_82479_, 1e-9);
 		assertEquals(1, dive.f_82481_, 1e-9);
