@@ -67,9 +67,9 @@ public class TankJetpackProcedure {
 						ResourceLocation fluidResourceLocation = ForgeRegistries.FLUIDS.getKey(fluidStack.getFluid());
 						if (fluidResourceLocation != null && fluidResourceLocation.toString().equals("minecraft:water")) {
 							int currentAmount = fluidStack.getAmount();
-							if (currentAmount > 0 && armor.m_41784_().m_128459_("tagWater") < 6399) {
+							if (currentAmount > 0 && armor.m_41784_().m_128459_("tagWater") < 6400) {
 								// 10 fluid units buy one "tagWater" point, so filling to 6400
-								// costs 64000 units. The < 6399 guard and the min keep the value
+								// costs 64000 units. The < 6400 guard and the min keep the value
 								// at or below 6400.
 								fluidHandler.drain(10, IFluidHandler.FluidAction.EXECUTE);
 								armor.m_41784_().m_128347_("tagWater", Math.min((armor.m_41784_().m_128459_("tagWater") + 1), 6400));
@@ -86,7 +86,7 @@ public class TankJetpackProcedure {
 						ResourceLocation fluidResourceLocation = ForgeRegistries.FLUIDS.getKey(fluidStack.getFluid());
 						if (fluidResourceLocation != null && fluidResourceLocation.toString().equals("minecraft:lava")) {
 							int currentAmount = fluidStack.getAmount();
-							if (currentAmount > 0 && armor.m_41784_().m_128459_("tagFuel") < 6399) {
+							if (currentAmount > 0 && armor.m_41784_().m_128459_("tagFuel") < 6400) {
 								fluidHandler.drain(10, IFluidHandler.FluidAction.EXECUTE);
 								armor.m_41784_().m_128347_("tagFuel", Math.min((armor.m_41784_().m_128459_("tagFuel") + 1), 6400));
 								setSlot(ent, currentSlot, tankFinal);

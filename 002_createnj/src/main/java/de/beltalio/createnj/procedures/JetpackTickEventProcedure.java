@@ -9,14 +9,14 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
- * Per-call jetpack update. Water and fuel drain only while both are nonzero and "flight" is set;
+ * Per-call jetpack update. Water and fuel drain only while both are above zero and "flight" is set;
  * otherwise flight is switched off.
  */
 public class JetpackTickEventProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		if (itemstack.m_41784_().m_128459_("tagWater") != 0 && itemstack.m_41784_().m_128459_("tagFuel") != 0) {
+		if (itemstack.m_41784_().m_128459_("tagWater") > 0 && itemstack.m_41784_().m_128459_("tagFuel") > 0) {
 			if (itemstack.m_41784_().m_128471_("flight")) {
 				// "tagRotate" steps through 0 to 7 and wraps back to 0.
 				itemstack.m_41784_().m_128347_("tagRotate", (itemstack.m_41784_().m_128459_("tagRotate") + 1) % 8);
