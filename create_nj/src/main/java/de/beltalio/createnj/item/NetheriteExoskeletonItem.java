@@ -60,7 +60,7 @@ public abstract class NetheriteExoskeletonItem extends ArmorItem {
 			public SoundEvent m_7344_() {
 				// A ResourceLocation without a namespace falls under minecraft, so this reads
 				// minecraft:item.armor.equip_netherite.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_netherite"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_netherite"));
 			}
 
 			@Override

@@ -4,7 +4,6 @@ import de.beltalio.createnj.init.CreateNjModParticleTypes;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
@@ -54,10 +53,10 @@ public class JetpackTickEventProcedure {
 							(0.05 * entity.m_20154_().f_82481_ + (entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7094_() : entity.m_20184_().m_7094_()))));
 					// Two jets sit 0.485 blocks out at m_146908_ minus and plus 145 degrees, 0.8
 					// above y. At angle 0 the first one is at x+0.278, z-0.397.
-					world.m_7106_((SimpleParticleType) (CreateNjModParticleTypes.STEAM_CLOUD.get()),
+					world.m_7106_(CreateNjModParticleTypes.STEAM_CLOUD.get(),
 							(x + 0.485 * Math.sin((Math.PI * ((entity.m_146908_() - 145) / 180)) * -1)), y + 0.8,
 							(z + 0.485 * Math.cos((Math.PI * ((entity.m_146908_() - 145) / 180)) * -1)), 0.0, -0.2, 0.0);
-					world.m_7106_((SimpleParticleType) (CreateNjModParticleTypes.STEAM_CLOUD.get()),
+					world.m_7106_(CreateNjModParticleTypes.STEAM_CLOUD.get(),
 							(x + 0.485 * Math.sin((Math.PI * ((entity.m_146908_() + 145) / 180)) * -1)), y + 0.8,
 							(z + 0.485 * Math.cos((Math.PI * ((entity.m_146908_() + 145) / 180)) * -1)), 0.0, -0.2, 0.0);
 				} else if (entity.m_6069_()) {
@@ -73,7 +72,7 @@ public class JetpackTickEventProcedure {
 							(z + 0.485 * Math.cos((Math.PI * ((entity.m_146908_() + 145) / 180)) * -1)), 0.0, -0.1, 0.0);
 				} else if (!entity.m_20096_()) {
 					// Reset on every airborne tick, so it cannot accumulate during flight.
-					entity.f_19789_ = (float) 0;
+					entity.f_19789_ = 0;
 					// With m_6144_ the vertical motion is held at 0, so the entity hovers.
 					if (entity.m_6144_()) {
 						// Moves horizontal motion 20% of the way toward the unit vector along
@@ -113,10 +112,10 @@ public class JetpackTickEventProcedure {
 								(x + 0.485 * Math.sin((Math.PI * ((entity.m_146908_() + 145) / 180)) * -1)), y + 0.8,
 								(z + 0.485 * Math.cos((Math.PI * ((entity.m_146908_() + 145) / 180)) * -1)), 0.0, -0.2, 0.0);
 					} else {
-						world.m_7106_((SimpleParticleType) (CreateNjModParticleTypes.STEAM_CLOUD.get()),
+						world.m_7106_(CreateNjModParticleTypes.STEAM_CLOUD.get(),
 								(x + 0.485 * Math.sin((Math.PI * ((entity.m_146908_() - 145) / 180)) * -1)), y + 0.8,
 								(z + 0.485 * Math.cos((Math.PI * ((entity.m_146908_() - 145) / 180)) * -1)), 0.0, -0.2, 0.0);
-						world.m_7106_((SimpleParticleType) (CreateNjModParticleTypes.STEAM_CLOUD.get()),
+						world.m_7106_(CreateNjModParticleTypes.STEAM_CLOUD.get(),
 								(x + 0.485 * Math.sin((Math.PI * ((entity.m_146908_() + 145) / 180)) * -1)), y + 0.8,
 								(z + 0.485 * Math.cos((Math.PI * ((entity.m_146908_() + 145) / 180)) * -1)), 0.0, -0.2, 0.0);
 					}

@@ -18,9 +18,7 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
-import net.minecraftforge.fluids.capability.IFluidHandlerItem;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.IItemHandlerModifiable;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -61,8 +59,7 @@ public class TankJetpackProcedure {
 			if (!(tank.m_41619_() || (tank.m_41720_() == Blocks.f_50016_.m_5456_()))) {
 				ItemStack tankFinal = tank;
 				if (isTankType(tank, "create_sa:small_filling_tank", "create_sa:medium_filling_tank", "create_sa:large_filling_tank")) {
-					tank.getCapability(ForgeCapabilities.FLUID_HANDLER_ITEM, null).ifPresent(capability -> {
-						IFluidHandlerItem fluidHandler = (IFluidHandlerItem) capability;
+					tank.getCapability(ForgeCapabilities.FLUID_HANDLER_ITEM, null).ifPresent(fluidHandler -> {
 						FluidStack fluidStack = fluidHandler.getFluidInTank(0);
 						ResourceLocation fluidResourceLocation = ForgeRegistries.FLUIDS.getKey(fluidStack.getFluid());
 						if (fluidResourceLocation != null && fluidResourceLocation.toString().equals("minecraft:water")) {
@@ -80,8 +77,7 @@ public class TankJetpackProcedure {
 						}
 					});
 				} else if (isTankType(tank, "create_sa:small_fueling_tank", "create_sa:medium_fueling_tank", "create_sa:large_fueling_tank")) {
-					tank.getCapability(ForgeCapabilities.FLUID_HANDLER_ITEM, null).ifPresent(capability -> {
-						IFluidHandlerItem fluidHandler = (IFluidHandlerItem) capability;
+					tank.getCapability(ForgeCapabilities.FLUID_HANDLER_ITEM, null).ifPresent(fluidHandler -> {
 						FluidStack fluidStack = fluidHandler.getFluidInTank(0);
 						ResourceLocation fluidResourceLocation = ForgeRegistries.FLUIDS.getKey(fluidStack.getFluid());
 						if (fluidResourceLocation != null && fluidResourceLocation.toString().equals("minecraft:lava")) {
@@ -110,8 +106,7 @@ public class TankJetpackProcedure {
 		// Falls back to the empty stack when the entity has no item handler, and the loop then
 		// skips that slot.
 		AtomicReference<ItemStack> retval = new AtomicReference<>(ItemStack.f_41583_);
-		entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-			IItemHandler itemHandler = (IItemHandler) capability;
+		entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 			retval.set(itemHandler.getStackInSlot(slot).m_41777_());
 		});
 		return retval.get();
@@ -121,8 +116,7 @@ public class TankJetpackProcedure {
 	 * Does nothing unless the handler is modifiable.
 	 */
 	private static void setSlot(Entity entity, int slot, ItemStack itemstack) {
-		entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-			IItemHandler itemHandler = (IItemHandler) capability;
+		entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 			if (itemHandler instanceof IItemHandlerModifiable ihcModifiable) {
 				ihcModifiable.setStackInSlot(slot, itemstack);
 			}
