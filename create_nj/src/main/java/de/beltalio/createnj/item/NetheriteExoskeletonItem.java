@@ -161,9 +161,7 @@ public abstract class NetheriteExoskeletonItem extends ArmorItem {
 
 		@Override
 		public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
-			double dataTexture = 0;
-
-			dataTexture = stack.m_41784_().m_128459_("tagRotate");
+			double dataTexture = stack.m_41784_().m_128459_("tagRotate");
 
 			// Only exact whole values from 2.0 to 8.0 pick another texture; 0, 1, 9 or a fraction
 			// such as 2.5 all fall through to texture 1.

@@ -122,12 +122,9 @@ public class JetpackTickEventProcedure {
 				}
 			}
 		} else {
-			{
-				// Out of water or fuel: clear the flag and take away player flight, so flight
-				// cannot continue on an empty pack. m_6885_ follows the change.
-				boolean _setval = false;
-				itemstack.m_41784_().m_128379_("flight", _setval);
-			}
+			// Out of water or fuel: clear the flag and take away player flight, so flight
+			// cannot continue on an empty pack. m_6885_ follows the change.
+			itemstack.m_41784_().m_128379_("flight", false);
 			if (entity instanceof Player _player) {
 				_player.m_150110_().f_35935_ = false;
 				_player.m_6885_();

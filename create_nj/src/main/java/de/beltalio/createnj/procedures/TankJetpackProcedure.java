@@ -54,17 +54,14 @@ public class TankJetpackProcedure {
 		// two water tanks add 2.
 		for (int cnt = 0; cnt < 35; cnt++) {
 			final int currentSlot = cnt;
-			final Entity ent = entity;
 			ItemStack tank = getItemStack(cnt, entity);
 			if (!(tank.m_41619_() || (tank.m_41720_() == Blocks.f_50016_.m_5456_()))) {
-				ItemStack tankFinal = tank;
 				if (isTankType(tank, "create_sa:small_filling_tank", "create_sa:medium_filling_tank", "create_sa:large_filling_tank")) {
 					tank.getCapability(ForgeCapabilities.FLUID_HANDLER_ITEM, null).ifPresent(fluidHandler -> {
 						FluidStack fluidStack = fluidHandler.getFluidInTank(0);
 						ResourceLocation fluidResourceLocation = ForgeRegistries.FLUIDS.getKey(fluidStack.getFluid());
 						if (fluidResourceLocation != null && fluidResourceLocation.toString().equals("minecraft:water")) {
-							int currentAmount = fluidStack.getAmount();
-							if (currentAmount > 0 && armor.m_41784_().m_128459_("tagWater") < 6400) {
+							if (fluidStack.getAmount() > 0 && armor.m_41784_().m_128459_("tagWater") < 6400) {
 								// 10 fluid units buy one "tagWater" point, so filling to 6400
 								// costs 64000 units. The < 6400 guard and the min keep the value
 								// at or below 6400.
@@ -72,7 +69,7 @@ public class TankJetpackProcedure {
 								armor.m_41784_().m_128347_("tagWater", Math.min((armor.m_41784_().m_128459_("tagWater") + 1), 6400));
 								// Writes back the stack whose handler was just drained, so the
 								// slot holds the drained amount.
-								setSlot(ent, currentSlot, tankFinal);
+								setSlot(entity, currentSlot, tank);
 							}
 						}
 					});
@@ -81,11 +78,10 @@ public class TankJetpackProcedure {
 						FluidStack fluidStack = fluidHandler.getFluidInTank(0);
 						ResourceLocation fluidResourceLocation = ForgeRegistries.FLUIDS.getKey(fluidStack.getFluid());
 						if (fluidResourceLocation != null && fluidResourceLocation.toString().equals("minecraft:lava")) {
-							int currentAmount = fluidStack.getAmount();
-							if (currentAmount > 0 && armor.m_41784_().m_128459_("tagFuel") < 6400) {
+							if (fluidStack.getAmount() > 0 && armor.m_41784_().m_128459_("tagFuel") < 6400) {
 								fluidHandler.drain(10, IFluidHandler.FluidAction.EXECUTE);
 								armor.m_41784_().m_128347_("tagFuel", Math.min((armor.m_41784_().m_128459_("tagFuel") + 1), 6400));
-								setSlot(ent, currentSlot, tankFinal);
+								setSlot(entity, currentSlot, tank);
 							}
 						}
 					});
