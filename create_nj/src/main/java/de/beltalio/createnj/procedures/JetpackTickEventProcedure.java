@@ -48,9 +48,9 @@ public class JetpackTickEventProcedure {
 				// Adds 0.05 of the m_20154_ vector to the current motion, so speed builds up over
 				// ticks instead of being set outright.
 				if (entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21255_() : false) {
-					entity.m_20256_(new Vec3((0.05 * entity.m_20154_().f_82479_ + (entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7096_() : entity.m_20184_().m_7096_())),
-							(0.05 * entity.m_20154_().f_82480_ + (entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7098_() : entity.m_20184_().m_7098_())),
-							(0.05 * entity.m_20154_().f_82481_ + (entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7094_() : entity.m_20184_().m_7094_()))));
+					entity.m_20256_(new Vec3((0.05 * entity.m_20154_().f_82479_ + entity.m_20184_().m_7096_()),
+							(0.05 * entity.m_20154_().f_82480_ + entity.m_20184_().m_7098_()),
+							(0.05 * entity.m_20154_().f_82481_ + entity.m_20184_().m_7094_())));
 					// Two jets sit 0.485 blocks out at m_146908_ minus and plus 145 degrees, 0.8
 					// above y. At angle 0 the first one is at x+0.278, z-0.397.
 					world.m_7106_(CreateNjModParticleTypes.STEAM_CLOUD.get(),
@@ -62,7 +62,7 @@ public class JetpackTickEventProcedure {
 				} else if (entity.m_6069_()) {
 					// Replaces horizontal motion with a unit vector along m_146908_ and keeps
 					// vertical motion, giving a fixed horizontal speed of 1 per tick.
-					entity.m_20256_(new Vec3((1 * Math.sin((Math.PI * (entity.m_146908_() / 180)) * -1)), (entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7098_() : entity.m_20184_().m_7098_()),
+					entity.m_20256_(new Vec3((1 * Math.sin((Math.PI * (entity.m_146908_() / 180)) * -1)), entity.m_20184_().m_7098_(),
 							(1 * Math.cos((Math.PI * (entity.m_146908_() / 180)) * -1))));
 					world.m_7106_(ParticleTypes.f_123774_,
 							(x + 0.485 * Math.sin((Math.PI * ((entity.m_146908_() - 145) / 180)) * -1)), y + 0.8,
@@ -78,29 +78,29 @@ public class JetpackTickEventProcedure {
 						// Moves horizontal motion 20% of the way toward the unit vector along
 						// m_146908_ each tick.
 						if (entity.m_20142_()) {
-							entity.m_20256_(new Vec3(((entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7096_() : entity.m_20184_().m_7096_())
-									+ 0.2 * ((1 * Math.sin((Math.PI * (entity.m_146908_() / 180)) * -1)) - (entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7096_() : entity.m_20184_().m_7096_()))),
-									0, ((entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7094_() : entity.m_20184_().m_7094_())
-											+ 0.2 * ((1 * Math.cos((Math.PI * (entity.m_146908_() / 180)) * -1)) - (entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7094_() : entity.m_20184_().m_7094_())))));
+							entity.m_20256_(new Vec3((entity.m_20184_().m_7096_()
+									+ 0.2 * ((1 * Math.sin((Math.PI * (entity.m_146908_() / 180)) * -1)) - entity.m_20184_().m_7096_())),
+									0, (entity.m_20184_().m_7094_()
+											+ 0.2 * ((1 * Math.cos((Math.PI * (entity.m_146908_() / 180)) * -1)) - entity.m_20184_().m_7094_()))));
 						} else {
-							entity.m_20256_(new Vec3((entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7096_() : entity.m_20184_().m_7096_()), 0,
-									(entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7094_() : entity.m_20184_().m_7094_())));
+							entity.m_20256_(new Vec3(entity.m_20184_().m_7096_(), 0,
+									entity.m_20184_().m_7094_()));
 						}
 					} else {
 						// Vertical motion moves halfway toward 0.4 each tick: from 0 it goes to
 						// 0.2, then 0.3, then 0.35.
 						if (entity.m_20142_()) {
-							entity.m_20256_(new Vec3(((entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7096_() : entity.m_20184_().m_7096_())
-									+ 0.2 * ((1 * Math.sin((Math.PI * (entity.m_146908_() / 180)) * -1)) - (entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7096_() : entity.m_20184_().m_7096_()))),
-									((entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7098_() : entity.m_20184_().m_7098_())
-											+ 0.5 * (0.4 - (entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7098_() : entity.m_20184_().m_7098_()))),
-									((entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7094_() : entity.m_20184_().m_7094_())
-											+ 0.2 * ((1 * Math.cos((Math.PI * (entity.m_146908_() / 180)) * -1)) - (entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7094_() : entity.m_20184_().m_7094_())))));
+							entity.m_20256_(new Vec3((entity.m_20184_().m_7096_()
+									+ 0.2 * ((1 * Math.sin((Math.PI * (entity.m_146908_() / 180)) * -1)) - entity.m_20184_().m_7096_())),
+									(entity.m_20184_().m_7098_()
+											+ 0.5 * (0.4 - entity.m_20184_().m_7098_())),
+									(entity.m_20184_().m_7094_()
+											+ 0.2 * ((1 * Math.cos((Math.PI * (entity.m_146908_() / 180)) * -1)) - entity.m_20184_().m_7094_()))));
 						} else {
-							entity.m_20256_(new Vec3((entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7096_() : entity.m_20184_().m_7096_()),
-									((entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7098_() : entity.m_20184_().m_7098_())
-											+ 0.5 * (0.4 - (entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7098_() : entity.m_20184_().m_7098_()))),
-									(entity instanceof LivingEntity _livEnt ? _livEnt.m_20184_().m_7094_() : entity.m_20184_().m_7094_())));
+							entity.m_20256_(new Vec3(entity.m_20184_().m_7096_(),
+									(entity.m_20184_().m_7098_()
+											+ 0.5 * (0.4 - entity.m_20184_().m_7098_())),
+									entity.m_20184_().m_7094_()));
 						}
 					}
 					// Under m_20072_, vanilla particles replace the steam clouds.
