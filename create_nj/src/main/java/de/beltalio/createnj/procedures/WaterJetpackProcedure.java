@@ -21,7 +21,7 @@ import net.minecraftforge.items.ItemHandlerHelper;
 @Mod.EventBusSubscriber
 public class WaterJetpackProcedure {
 	@SubscribeEvent
-	public static void onGemDropped(ItemTossEvent event) {
+	public static void onItemTossed(ItemTossEvent event) {
 		execute(event, event.getPlayer(), event.getEntity().m_32055_());
 	}
 
