@@ -3,7 +3,6 @@ package de.beltalio.createnj.init;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -19,13 +18,13 @@ public class CreateNjModTabs {
         // Tab keys are interned ResourceKeys, so == is enough. A tab matching neither check gets
         // nothing from this mod.
         if (tabData.getTabKey() == CreativeModeTabs.f_256797_) {
-            tabData.m_246326_((ItemLike) CreateNjModItems.NETHERITE_JETPACK_CHESTPLATE.get());
+            tabData.m_246326_(CreateNjModItems.NETHERITE_JETPACK_CHESTPLATE.get());
         }
         if (tabData.getTabKey() == CreativeModeTabs.f_256968_) {
             // Entries appear in the order they are accepted, so the engine comes before its
             // incomplete form.
-            tabData.m_246326_((ItemLike) CreateNjModItems.NETHER_ENGINE.get());
-            tabData.m_246326_((ItemLike) CreateNjModItems.INCOMPLETE_NETHER_ENGINE.get());
+            tabData.m_246326_(CreateNjModItems.NETHER_ENGINE.get());
+            tabData.m_246326_(CreateNjModItems.INCOMPLETE_NETHER_ENGINE.get());
         }
     }
 }

@@ -125,10 +125,8 @@ public abstract class NetheriteJetpackItem extends ArmorItem {
 		public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
 			// Both values are read as doubles and shown with one decimal in the default locale, so
 			// 12.25 renders as 12.3 or 12,3.
-			double tagFuelD = itemstack.m_41784_().m_128459_("tagFuel");
-			double tagWaterD = itemstack.m_41784_().m_128459_("tagWater");
-			String tagFuel = String.format("%.1f", tagFuelD);
-			String tagWater = String.format("%.1f", tagWaterD);
+			String tagFuel = String.format("%.1f", itemstack.m_41784_().m_128459_("tagFuel"));
+			String tagWater = String.format("%.1f", itemstack.m_41784_().m_128459_("tagWater"));
 
 			// The first check wins, so when both are true only the summary lines show. The 6400.0
 			// maximum is fixed text, not read from the stack.

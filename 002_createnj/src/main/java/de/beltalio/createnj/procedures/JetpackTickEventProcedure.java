@@ -2,7 +2,6 @@ package de.beltalio.createnj.procedures;
 
 import de.beltalio.createnj.init.CreateNjModParticleTypes;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -32,8 +31,8 @@ public class JetpackTickEventProcedure {
 					// Two STEAM_CLOUD puffs sit 0.8 above y and 0.485 out, at yaw minus and plus
 					// 145 degrees. At yaw 0 the x offsets are about +0.28 and -0.28, and z is
 					// about -0.40 for both.
-					world.m_7106_((SimpleParticleType) CreateNjModParticleTypes.STEAM_CLOUD.get(), (x + 0.485 * Math.sin((Math.PI * ((entity.m_146908_() - 145) / 180)) * -1)), (y + 0.8), (z + 0.485 * Math.cos((Math.PI * ((entity.m_146908_() - 145) / 180)) * -1)), 0, -1, 0);
-					world.m_7106_((SimpleParticleType) CreateNjModParticleTypes.STEAM_CLOUD.get(), (x + 0.485 * Math.sin((Math.PI * ((entity.m_146908_() + 145) / 180)) * -1)), (y + 0.8), (z + 0.485 * Math.cos((Math.PI * ((entity.m_146908_() + 145) / 180)) * -1)), 0, -1, 0);
+					world.m_7106_(CreateNjModParticleTypes.STEAM_CLOUD.get(), (x + 0.485 * Math.sin((Math.PI * ((entity.m_146908_() - 145) / 180)) * -1)), (y + 0.8), (z + 0.485 * Math.cos((Math.PI * ((entity.m_146908_() - 145) / 180)) * -1)), 0, -1, 0);
+					world.m_7106_(CreateNjModParticleTypes.STEAM_CLOUD.get(), (x + 0.485 * Math.sin((Math.PI * ((entity.m_146908_() + 145) / 180)) * -1)), (y + 0.8), (z + 0.485 * Math.cos((Math.PI * ((entity.m_146908_() + 145) / 180)) * -1)), 0, -1, 0);
 				}
 			} else {
 				if (entity instanceof Player _player) {
